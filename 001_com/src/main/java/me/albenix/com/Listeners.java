@@ -1,0 +1,35 @@
+package me.albenix.com;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.plugin.Plugin;
+
+/**
+ * Handles inventory clicks and stops the review item from being taken out of the review window.
+ */
+public class Listeners implements Listener
+{
+
+    private Plugin plugin;
+
+    @EventHandler
+    public void onChestClickEvent(InventoryClickEvent e) {
+        // Only players can be cast below, so other clickers are ignored.
+        if (!(e.getWhoClicked() instanceof Player))
+        {
+            return;
+        }
+        Player p = (Player) e.getWhoClicked();
+        plugin = plugin;
+        if (e.getInventory().getName().equalsIgnoreCase("&cEstas en revision!"))
+            if (e.getCurrentItem().getItemMeta().getDisplayName().contains("&cEstas en revision tienes 5m..."))
+            {
+                // The click is cancelled so the item does not move before the window closes.
+                e.setCancelled(true);
+                p.closeInventory();
+            }
+    }
+
+}
