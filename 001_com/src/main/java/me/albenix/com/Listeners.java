@@ -23,8 +23,8 @@ public class Listeners implements Listener
         }
         Player p = (Player) e.getWhoClicked();
         plugin = plugin;
-        if (e.getInventory().getName().equalsIgnoreCase("&cEstas en revision!"))
-            if (e.getCurrentItem().getItemMeta().getDisplayName().contains("&cEstas en revision tienes 5m..."))
+        if (e.getInventory().getName().equalsIgnoreCase("\u00a7cYou are in review!"))
+            if (e.getCurrentItem().getItemMeta().getDisplayName().contains("\u00a7cYou are in review you have 5 minutes."))
             {
                 // The click is cancelled so the item does not move before the window closes.
                 e.setCancelled(true);
