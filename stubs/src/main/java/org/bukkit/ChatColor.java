@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public enum ChatColor {
 	RED, YELLOW;
 
@@ -12,6 +10,6 @@ public enum ChatColor {
 	}
 
 	public static String translateAlternateColorCodes(char alternate, String text) {
-		return text.replaceAll(Pattern.quote(String.valueOf(alternate)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+		return text.replace(alternate, '\u00a7');
 	}
 }

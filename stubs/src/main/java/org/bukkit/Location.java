@@ -2,16 +2,14 @@
 package org.bukkit;
 
 public class Location {
-	private final double x, y, z;
+	private final String text;
 
 	public Location(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		text = x + " " + y + " " + z;
 	}
 
 	@Override
 	public String toString() {
-		return x + " " + y + " " + z;
+		return text;
 	}
 }

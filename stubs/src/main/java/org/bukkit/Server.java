@@ -8,14 +8,12 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.Set;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -25,19 +23,19 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
 	private JavaPlugin plugin;
-	private Set<?> commands;
+	private Map<?, ?> commands;
 	private long tick;
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
-	public Server getScheduler() {
-		return this;
+	public void runTaskTimer(Runnable task, long delay, long period) {
+		tasks.put(task, new long[] {tick + delay, period});
 	}
 
-	public void scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		tasks.put(task, new long[] {tick + delay, period});
+	public void cancelTask(Runnable task) {
+		tasks.remove(task);
 	}
 
 	public Player getPlayer(String name) {
@@ -47,7 +45,7 @@ public class Server {
 	public void load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
 		Map<String, Object> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
-		commands = ((Map<?, ?>) description.get("commands")).keySet();
+		commands = (Map<?, ?>) description.get("commands");
 		Bukkit.server = this;
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init((String) description.get("name"));
@@ -58,13 +56,15 @@ public class Server {
 		String[] words = line.split(" ");
 		switch (words[0]) {
 			case "join":
-				Location location = new Location(10 * players.size(), 64, 0);
-				players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op"), location));
+				players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op"), new Location(10 * players.size(), 64, 0)));
+				break;
+			case "quit":
+				players.remove(words[1].toLowerCase()).closeInventory();
 				break;
 			case "click":
 				Player player = getPlayer(words[1]);
 				int slot = Integer.parseInt(words[2]);
-				InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), slot);
+				InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory().getTopInventory(), slot);
 				pluginManager.callEvent(event);
 				if (!event.isCancelled() && event.getCurrentItem() != null) {
 					System.out.println(words[1] + " took " + event.getCurrentItem());
@@ -73,7 +73,7 @@ public class Server {
 				break;
 			case "tick":
 				for (int i = Integer.parseInt(words[1]); i > 0; i--, tick++) {
-					tasks.forEach((task, due) -> {
+					new LinkedHashMap<>(tasks).forEach((task, due) -> {
 						if (due[0] <= tick) {
 							task.run();
 							due[0] += due[1];
@@ -96,10 +96,8 @@ public class Server {
 
 	private void dispatch(CommandSender sender, String text) {
 		String[] words = text.split(" ");
-		if (commands.contains(words[0])) {
+		if (commands.containsKey(words[0])) {
 			((CommandExecutor) plugin).onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
-		} else {
-			sender.sendMessage("Unknown command");
 		}
 	}
 

@@ -3,6 +3,7 @@ package me.albenix.com;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -51,6 +52,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
      */
     Inventory inv = Bukkit.createInventory(null, 9, "\u00a7cYou are in review!");
     ItemStack is = new ItemStack(Material.SKULL_ITEM, 1);
+    HashSet<Player> frozen = new HashSet<>();
 
     @Override
     public boolean onCommand(CommandSender commandSender, Command cmd, String commandLabel, String[] args)
@@ -89,20 +91,22 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
                 this.inv.setItem(4, this.is);
                 target.openInventory(this.inv);
                 target.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("msgtarget")));
-                if (target.getInventory() != this.inv) {
+                if (target.getInventory() != this.inv && frozen.add(target)) {
                     // Keep reopening the review inventory for the target every 6 ticks
-                    this.getServer().getScheduler()
-                            .scheduleSyncRepeatingTask(this, new BukkitRunnable()
+                    new BukkitRunnable()
                             {
                                 public void run()
                                 {
                                     final Collection<? extends Player> onlinePlayers;
                                     onlinePlayers = Bukkit.getOnlinePlayers();
-                                    if (target.getInventory() != inv) {
+                                    if (!target.isOnline()) {
+                                        frozen.remove(target);
+                                        cancel();
+                                    } else if (target.getOpenInventory().getTopInventory() != inv) {
                                         target.openInventory(inv);
                                     }
                                 }
-                            }, 0L, 6L);
+                            }.runTaskTimer(this, 0L, 6L);
                 }
             }
             else {

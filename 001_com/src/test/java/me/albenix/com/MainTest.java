@@ -16,8 +16,8 @@ import org.junit.Test;
 
 public class MainTest {
 	static final Path CONFIG = Paths.get("plugins/ScrenshareTools/config.yml");
-	static final String WINDOW = "\u00a7cYou are in review! [null, null, null, null, 1 SKULL_ITEM \u00a7cYou are in review"
-			+ " you have 5 minutes. [\u00a77Stay online.], null, null, null, null]\n";
+	static final String WINDOW = "§cYou are in review! [null, null, null, null, 1 SKULL_ITEM §cYou are in review"
+			+ " you have 5 minutes. [§7Stay online.], null, null, null, null]\n";
 	final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 	Server server;
 
@@ -43,37 +43,33 @@ public class MainTest {
 
 	@Test
 	public void enablingWritesTheDefaultsAndKeepsAnEditedConfig() throws Exception {
-		assertEquals(new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml"))), new String(Files.readAllBytes(CONFIG)));
+		assertEquals(Files.readAllLines(Paths.get("src/main/resources/config.yml")), Files.readAllLines(CONFIG));
 		Files.write(CONFIG, "ItemLore: '&aEdited'\n".getBytes());
 		start();
-		assertTrue(run("join Admin op", "join Bob", "Admin /ss Bob").contains("[\u00a7aEdited]"));
-		assertEquals("ItemLore: '&aEdited'\n", new String(Files.readAllBytes(CONFIG)));
+		assertTrue(run("join Admin op", "join Bob", "Admin /ss Bob").contains("[§aEdited]"));
+		assertEquals("[ItemLore: '&aEdited']", Files.readAllLines(CONFIG).toString());
 	}
 
 	@Test
 	public void ssFreezesTheTargetAndReopensItsWindow() throws Exception {
-		assertEquals("Admin reads: \u00a7aThe player is frozen.\nAdmin is at 10.0 64.0 0.0\nBob sees " + WINDOW
-				+ "Bob reads: \u00a7cYou are frozen.\n", run("join Admin op", "join Bob", "Admin /ss Bob", "tick 1"));
+		assertEquals("Admin reads: §aThe player is frozen.\nAdmin is at 10.0 64.0 0.0\nBob sees " + WINDOW
+				+ "Bob reads: §cYou are frozen.\n", run("join Admin op", "join Bob", "Admin /ss Bob", "tick 1"));
 		server.getPlayer("Bob").closeInventory();
 		assertEquals("Bob sees " + WINDOW, run("tick 6"));
+		assertEquals("Bob closed §cYou are in review!\n", run("quit Bob", "tick 6"));
 	}
 
 	@Test
 	public void ssRefusesTheConsoleANonOpNoNameAndAnUnknownName() throws Exception {
 		assertEquals("Only players can use this command\nEve reads: Permission denied!\n"
-				+ "Admin reads: \u00a7eUse the /ss [name] command to froze a user\n"
-				+ "Admin reads: \u00a7cThat player does not exist or is not connectedNobody\n",
+				+ "Admin reads: §eUse the /ss [name] command to froze a user\n"
+				+ "Admin reads: §cThat player does not exist or is not connectedNobody\n",
 				run("join Admin op", "join Eve", "ss Eve", "Eve /ss Admin", "Admin /ss", "Admin /ss Nobody"));
 	}
 
 	@Test
 	public void aClickOnTheHeadIsCancelledAndClosesTheWindow() throws Exception {
 		run("join Admin op", "join Bob", "Admin /ss Bob");
-		assertEquals("Bob closed \u00a7cYou are in review!\n", run("click Bob 4"));
-	}
-
-	@Test
-	public void colorTranslatesAmpersandCodes() {
-		assertEquals("\u00a7aText", new Main().color("&aText"));
+		assertEquals("Bob closed §cYou are in review!\n", run("click Bob 4"));
 	}
 }

@@ -2,6 +2,7 @@ package me.albenix.com;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -45,6 +46,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 	 */
 	Inventory inv = Bukkit.createInventory(null, 9, "§f§lYou are §b§lAlbenix");
 	ItemStack is = new ItemStack(Material.SKULL_ITEM, 1);
+	HashSet<Player> frozen = new HashSet<Player>();
 
 	public boolean onCommand(final CommandSender commandSender, final Command cmd, final String commandLabel,
 			final String[] args) {
@@ -84,22 +86,27 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
 				inv.setItem(4, is);
 				target.openInventory(inv);
 				target.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("msgtarget")));
-				if (target.getInventory() != inv) {
+				if (target.getInventory() != inv && frozen.add(target)) {
 
 					// Keep reopening the GUI for the target every 6 ticks
-					this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new BukkitRunnable() {
+					new BukkitRunnable() {
 						
 
 						public void run() {
+							if (!target.isOnline()) {
+								frozen.remove(target);
+								cancel();
+								return;
+							}
 							for (Player p : Bukkit.getOnlinePlayers()) {
-								if (target.getInventory() != inv) {
+								if (target.getOpenInventory().getTopInventory() != inv) {
 									target.openInventory(inv);
 
 								}
 							}
 
 						}
-					}, 0, 6);
+					}.runTaskTimer(this, 0, 6);
 
 				}
 			} else {

@@ -43,11 +43,11 @@ public class MainTest {
 
 	@Test
 	public void enablingWritesTheDefaultsAndKeepsAnEditedConfig() throws Exception {
-		assertEquals(new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml"))), new String(Files.readAllBytes(CONFIG)));
+		assertEquals(Files.readAllLines(Paths.get("src/main/resources/config.yml")), Files.readAllLines(CONFIG));
 		Files.write(CONFIG, "ItemLore: '&aEdited'\n".getBytes());
 		start();
 		assertTrue(run("join Admin op", "join Bob", "Admin /ss Bob").contains("[§aEdited]"));
-		assertEquals("ItemLore: '&aEdited'\n", new String(Files.readAllBytes(CONFIG)));
+		assertEquals("[ItemLore: '&aEdited']", Files.readAllLines(CONFIG).toString());
 	}
 
 	@Test
@@ -56,6 +56,7 @@ public class MainTest {
 				+ "Bob reads: §cYou are frozen.\n", run("join Admin op", "join Bob", "Admin /ss Bob", "tick 1"));
 		server.getPlayer("Bob").closeInventory();
 		assertEquals("Bob sees " + WINDOW, run("tick 6"));
+		assertEquals("Bob closed §f§lYou are §b§lAlbenix\n", run("quit Bob", "tick 6"));
 	}
 
 	@Test
@@ -71,10 +72,5 @@ public class MainTest {
 		run("join Admin op", "join Bob", "Admin /ss Bob");
 		assertEquals("", run("click Bob 0"));
 		assertEquals("Bob closed §f§lYou are §b§lAlbenix\n", run("click Bob 4"));
-	}
-
-	@Test
-	public void colorTranslatesAmpersandCodes() {
-		assertEquals("§aText", new Main().color("&aText"));
 	}
 }

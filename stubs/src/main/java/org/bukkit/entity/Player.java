@@ -1,9 +1,11 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 
 public class Player implements CommandSender {
 	private final String name;
@@ -40,14 +42,16 @@ public class Player implements CommandSender {
 		return inventory;
 	}
 
-	public Inventory getOpenInventory() {
-		return openInventory;
+	public boolean isOnline() {
+		return Bukkit.getServer().getPlayer(name) == this;
+	}
+
+	public InventoryView getOpenInventory() {
+		return () -> openInventory;
 	}
 
 	public void openInventory(Inventory inventory) {
-		if (openInventory != inventory) {
-			print("sees " + inventory);
-		}
+		print("sees " + inventory);
 		openInventory = inventory;
 	}
 

@@ -28,6 +28,6 @@ public class ItemStack {
 
 	@Override
 	public String toString() {
-		return amount + " " + type + (meta == null ? "" : " " + meta);
+		return amount + " " + type + " " + meta;
 	}
 }

@@ -16,12 +16,10 @@ public class PluginManager {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {
 				handlers.add(event -> {
-					if (method.getParameterTypes()[0].isInstance(event)) {
-						try {
-							method.invoke(listener, event);
-						} catch (ReflectiveOperationException e) {
-							e.printStackTrace();
-						}
+					try {
+						method.invoke(listener, event);
+					} catch (ReflectiveOperationException e) {
+						e.printStackTrace();
 					}
 				});
 			}

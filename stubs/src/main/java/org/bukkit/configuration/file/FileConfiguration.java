@@ -15,7 +15,6 @@ import org.yaml.snakeyaml.Yaml;
 public class FileConfiguration {
 	private final Map<String, Object> defaults, values = new LinkedHashMap<>();
 	private final File file;
-	private boolean copyDefaults;
 
 	public FileConfiguration(InputStream defaults, File file) throws IOException {
 		this.defaults = new Yaml().load(defaults);
@@ -30,7 +29,9 @@ public class FileConfiguration {
 	}
 
 	public void copyDefaults(boolean copyDefaults) {
-		this.copyDefaults = copyDefaults;
+		if (copyDefaults) {
+			defaults.forEach(values::putIfAbsent);
+		}
 	}
 
 	public String getString(String key) {
@@ -38,14 +39,9 @@ public class FileConfiguration {
 	}
 
 	public void save() throws IOException {
-		Map<String, Object> map = new LinkedHashMap<>();
-		if (copyDefaults) {
-			map.putAll(defaults);
-		}
-		map.putAll(values);
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), new Yaml(options).dump(map).getBytes());
+		Files.write(file.toPath(), new Yaml(options).dump(values).getBytes());
 	}
 }

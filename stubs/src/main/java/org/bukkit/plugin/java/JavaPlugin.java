@@ -15,8 +15,9 @@ public abstract class JavaPlugin implements Plugin {
 	private String name;
 	private FileConfiguration config;
 
-	public void init(String name) {
+	public void init(String name) throws IOException {
 		this.name = name;
+		config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), new File(getDataFolder(), "config.yml"));
 	}
 
 	public Server getServer() {
@@ -31,26 +32,17 @@ public abstract class JavaPlugin implements Plugin {
 		return Logger.getLogger(name);
 	}
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public void onDisable() {
-	}
+	public abstract void onDisable();
 
 	public FileConfiguration getConfig() {
-		try {
-			if (config == null) {
-				config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), new File(getDataFolder(), "config.yml"));
-			}
-			return config;
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return config;
 	}
 
 	public void saveConfig() {
 		try {
-			getConfig().save();
+			config.save();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
