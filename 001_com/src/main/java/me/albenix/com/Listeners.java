@@ -4,15 +4,12 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.plugin.Plugin;
 
 /**
  * Handles inventory clicks and stops the review item from being taken out of the review window.
  */
 public class Listeners implements Listener
 {
-
-    private Plugin plugin;
 
     @EventHandler
     public void onChestClickEvent(InventoryClickEvent e) {
@@ -22,7 +19,6 @@ public class Listeners implements Listener
             return;
         }
         Player p = (Player) e.getWhoClicked();
-        plugin = plugin;
         if (e.getInventory().getName().equalsIgnoreCase("\u00a7cYou are in review!"))
             if (e.getCurrentItem().getItemMeta().getDisplayName().contains("\u00a7cYou are in review you have 5 minutes."))
             {

@@ -4,10 +4,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.plugin.Plugin;
 
 public class Listeners implements Listener {
-private Plugin plugin;
 	
 	
 	@EventHandler
