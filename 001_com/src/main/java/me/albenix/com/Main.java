@@ -2,7 +2,6 @@ package me.albenix.com;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 
 import org.bukkit.Bukkit;
@@ -97,8 +96,6 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
                             {
                                 public void run()
                                 {
-                                    final Collection<? extends Player> onlinePlayers;
-                                    onlinePlayers = Bukkit.getOnlinePlayers();
                                     if (!target.isOnline()) {
                                         frozen.remove(target);
                                         cancel();
